@@ -9,6 +9,7 @@ import fr.jalsanor.effectinfo.utils.Message;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.bukkit.Bukkit;
@@ -113,7 +114,12 @@ public class EffectInfo extends JavaPlugin {
 
 	public List<String> getContent(String scriptName) {
 		File script = new File(this.getDataFolder()+File.separator+scriptName);
-		return getContent(script.toString());
+		try {
+			return Files.readLines(script, StandardCharsets.UTF_8);
+		} catch (IOException e) {
+			e.printStackTrace();
+			return null;
+		}
 	}
 
 	public static File getFileConfig() {

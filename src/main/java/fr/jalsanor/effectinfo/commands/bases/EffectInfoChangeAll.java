@@ -27,6 +27,7 @@ public class EffectInfoChangeAll {
 
 	public EffectInfoChangeAll(CommandSender sender, String label, String[] args) {
 
+		players:
 		for (Player player : Bukkit.getOnlinePlayers()) {
 			if (args[1].equalsIgnoreCase("+")) {
 
@@ -66,7 +67,8 @@ public class EffectInfoChangeAll {
 						player.addPotionEffect(effectFinal);
 						String[] strs = Interpreter.get(msg.colorize(script.getString("success.player_add_effect")));
 						sender.sendMessage(strs[0]+effectHope+strs[1]+player.getDisplayName()+strs[2]);
-					} else if (i == effectList.length-1) {
+						continue players;
+					} else if (i == effectList.length-2) {
 						String[] strs = Interpreter.get(msg.colorize(script.getString("error.effect_exist")));
 						sender.sendMessage(strs);
 						strs = Interpreter.get(msg.colorize(script.getString("info.help_effect_list")));
@@ -89,17 +91,19 @@ public class EffectInfoChangeAll {
 								player.removePotionEffect(PotionEffectType.getByName(effectHope));
 								String[] strs = Interpreter.get(msg.colorize(script.getString("success.player_remove_effect")));
 								sender.sendMessage(strs[0]+effectHope+strs[1]+player.getDisplayName()+strs[2]);
-								return;
+								continue players;
 							} else {
 								// A player without the effect gets a per-player message, and the
-								// scan goes on.
+								// next player is handled.
 								String[] strs = Interpreter.get(msg.colorize(script.getString("error.players_effect_inactive")));
 								sender.sendMessage(strs[0]+player.getDisplayName()+strs[1]);
+								continue players;
 							}
 						}
 					}
 					String[] strs = Interpreter.get(msg.colorize(script.getString("error.effect_exist")));
 					sender.sendMessage(strs);
+					return;
 				} else {
 					int removed = 0;
 					for (int i = 1; i < effectList.length-1; i++) {
@@ -109,7 +113,7 @@ public class EffectInfoChangeAll {
 						} else if (i == effectList.length-2 && removed == 0) {
 							String[] strs = Interpreter.get(msg.colorize(script.getString("error.player_no_effect")));
 							sender.sendMessage(strs);
-							return;
+							continue players;
 						}
 					}
 					// One success line is sent per player.
