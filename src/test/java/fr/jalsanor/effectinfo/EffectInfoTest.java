@@ -118,8 +118,8 @@ class EffectInfoTest {
 	@Test
 	void giveAPlayerAnEffect() {
 		assertEquals(List.of("§aEffet §6SPEED §adonné à §6Alice§a."), run(console, "effectinfo Alice + speed 30 2"));
-		run(console, "effectinfo alice + jump");
-		assertEquals("[SPEED:600t-x1, JUMP:1200t-x0]", effects(alice));
+		run(console, "effectinfo alice + unluck");
+		assertEquals("[SPEED:600t-x1, UNLUCK:1200t-x0]", effects(alice));
 	}
 
 	@Test
@@ -165,6 +165,7 @@ class EffectInfoTest {
 		server.handle("op Bob");
 		assertEquals(List.of("§aEffet §6SPEED §adonné à §6Alice§a."), run(bob, "Bob> /ei Alice + speed"));
 		assertEquals("[SPEED:1200t-x0]", effects(alice));
+		assertEquals(List.of("Unknown command: eixyz"), run(bob, "Bob> /eixyz"));
 	}
 
 	@Test

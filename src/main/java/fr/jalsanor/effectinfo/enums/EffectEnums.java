@@ -17,7 +17,7 @@ public class EffectEnums {
 		List<String> effectList = new ArrayList<String>();
 		PotionEffectType[] effects = PotionEffectType.values();
 		int index = 0;
-		for (int i = 1; i < effects.length - 1; i++) {
+		for (int i = 1; i < effects.length; i++) {
 			if (effects[i].getName().startsWith(begin.toUpperCase())) {
 				// Only the first letter stays upper case, e.g. "FIRE_RESISTANCE" becomes
 				// "Fire_resistance".

@@ -10,11 +10,11 @@ public class CommandEvent implements Listener {
 	@EventHandler
 	public void onPlayerCommandPreprocess(PlayerCommandPreprocessEvent e) {
 
-		// Any message containing "/ei" is cancelled and re-run without its slash, e.g. "/ei look
-		// Bob" becomes "effectinfo look Bob". Every occurrence is replaced.
-		if (e.getMessage().contains("/ei")) {
+		// A "/ei" command is cancelled and re-run without its slash, e.g. "/ei look Bob" becomes
+		// "effectinfo look Bob". Other commands and their arguments are left alone.
+		if (e.getMessage().split(" ")[0].equals("/ei")) {
 			e.setCancelled(true);
-			Bukkit.dispatchCommand(e.getPlayer(), e.getMessage().replace("/ei", "effectinfo"));
+			Bukkit.dispatchCommand(e.getPlayer(), "effectinfo" + e.getMessage().substring(3));
 		}
 	}
 }

@@ -61,7 +61,7 @@ public class EffectInfoChange {
 				String effectHope = args[2].toUpperCase();
 				PotionEffectType[] effectList=PotionEffectType.values();
 
-				for (int i = 1; i < effectList.length-1; i++) {
+				for (int i = 1; i < effectList.length; i++) {
 					if (effectHope.equalsIgnoreCase(effectList[i].getName())) {
 						// An existing effect of the same type is removed first so the new duration
 						// and level replace it.
@@ -90,7 +90,7 @@ public class EffectInfoChange {
 
 				PotionEffectType[] effectList=PotionEffectType.values();
 				if (!(args[2].equalsIgnoreCase("*"))) {
-					for (int i = 1; i < effectList.length-1; i++) {
+					for (int i = 1; i < effectList.length; i++) {
 						if (effectHope.equalsIgnoreCase(effectList[i].getName())) {
 							if (player.hasPotionEffect(PotionEffectType.getByName(effectHope))) {
 								player.removePotionEffect(PotionEffectType.getByName(effectHope));
@@ -109,11 +109,11 @@ public class EffectInfoChange {
 					return;
 				} else {
 					int removed = 0;
-					for (int i = 1; i < effectList.length-1; i++) {
+					for (int i = 1; i < effectList.length; i++) {
 						if (player.hasPotionEffect(PotionEffectType.getByName(effectList[i].getName()))) {
 							player.removePotionEffect(PotionEffectType.getByName(effectList[i].getName()));
 							removed++;
-						} else if (i == effectList.length-2 && removed == 0) {
+						} else if (i == effectList.length-1 && removed == 0) {
 							String[] strs = Interpreter.get(msg.colorize(script.getString("error.player_no_effect")));
 							sender.sendMessage(strs);
 							return;

@@ -57,7 +57,7 @@ public class EffectInfoChangeAll {
 				String effectHope = args[2].toUpperCase();
 				PotionEffectType[] effectList=PotionEffectType.values();
 
-				for (int i = 1; i < effectList.length-1; i++) {
+				for (int i = 1; i < effectList.length; i++) {
 					if (effectHope.equalsIgnoreCase(effectList[i].getName())) {
 						if (player.hasPotionEffect(PotionEffectType.getByName(effectHope)))
 							player.removePotionEffect(PotionEffectType.getByName(effectHope));
@@ -68,7 +68,7 @@ public class EffectInfoChangeAll {
 						String[] strs = Interpreter.get(msg.colorize(script.getString("success.player_add_effect")));
 						sender.sendMessage(strs[0]+effectHope+strs[1]+player.getDisplayName()+strs[2]);
 						continue players;
-					} else if (i == effectList.length-2) {
+					} else if (i == effectList.length-1) {
 						String[] strs = Interpreter.get(msg.colorize(script.getString("error.effect_exist")));
 						sender.sendMessage(strs);
 						strs = Interpreter.get(msg.colorize(script.getString("info.help_effect_list")));
@@ -85,7 +85,7 @@ public class EffectInfoChangeAll {
 
 				PotionEffectType[] effectList=PotionEffectType.values();
 				if (!(args[2].equalsIgnoreCase("*"))) {
-					for (int i = 1; i < effectList.length-1; i++) {
+					for (int i = 1; i < effectList.length; i++) {
 						if (effectHope.equalsIgnoreCase(effectList[i].getName())) {
 							if (player.hasPotionEffect(PotionEffectType.getByName(effectHope))) {
 								player.removePotionEffect(PotionEffectType.getByName(effectHope));
@@ -106,11 +106,11 @@ public class EffectInfoChangeAll {
 					return;
 				} else {
 					int removed = 0;
-					for (int i = 1; i < effectList.length-1; i++) {
+					for (int i = 1; i < effectList.length; i++) {
 						if (player.hasPotionEffect(PotionEffectType.getByName(effectList[i].getName()))) {
 							player.removePotionEffect(PotionEffectType.getByName(effectList[i].getName()));
 							removed++;
-						} else if (i == effectList.length-2 && removed == 0) {
+						} else if (i == effectList.length-1 && removed == 0) {
 							String[] strs = Interpreter.get(msg.colorize(script.getString("error.player_no_effect")));
 							sender.sendMessage(strs);
 							continue players;

@@ -56,6 +56,9 @@ public class EffectInfoCmd implements Executor {
 			if (args[0].equalsIgnoreCase("info")) {
 				if (sender.hasPermission("effectinfo.all")) {
 					EffectInfoLook.whoHasEffect(sender, args[1]);
+				} else {
+					String[] strs = Interpreter.get(msg.colorize(script.getString("info.permission_deny")));
+					sender.sendMessage(strs);
 				}
 			}
 

@@ -11,7 +11,7 @@ public class EffectInfoList {
 		// There are 28 fixed slots. Slots that stay null are skipped when the line is built.
 		String[] effectTable=new String[28];
 
-		for (int i = 1; i < effectList.length-1; i++) {
+		for (int i = 1; i < effectList.length; i++) {
 			effectTable[i-1] = effectList[i].getName();
 		}
 
