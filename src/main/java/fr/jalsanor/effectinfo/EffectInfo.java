@@ -38,7 +38,7 @@ public class EffectInfo extends JavaPlugin {
 		// The script file is chosen by the "language" config key. For example, "en_US" gives
 		// scripts/en_US.yml under the data folder.
 		fileScript = new File(this.getDataFolder() + File.separator + "scripts" + File.separator + EffectInfo.get().getConfig().getString("language") + ".yml");
-		System.out.println(fileScript.toString());
+		System.out.println(fileScript);
 
 		// Created before any command runs, since command classes read it through msg() when they
 		// are constructed.
@@ -95,8 +95,7 @@ public class EffectInfo extends JavaPlugin {
 		
 		// The Hub constructor does the dispatch, and the object is not kept. Returning true means
 		// Bukkit never shows the command's usage text.
-		@SuppressWarnings("unused")
-		Hub hub = new Hub(sender, cmd, label, args);
+		new Hub(sender, cmd, label, args);
 					
 		return true;   
 

@@ -21,20 +21,19 @@ public class EffectTabCompleter implements TabCompleter {
 		// The first argument completes online player names.
 		if (args.length == 1) {
 
-			String begin = args[0].toString().toLowerCase();
+			String begin = args[0].toLowerCase();
 			return listPlayers(begin, playerList);
 
 		} else if (args.length == 2 && args[0].equalsIgnoreCase("info")) {
-			String begin = args[1].toString();
+			String begin = args[1];
 			return listEffects(begin, newList);
 
 		} else if (args.length == 3 && (args[1].equalsIgnoreCase("+") || args[1].equalsIgnoreCase("-") || args[0].equalsIgnoreCase("info"))) {
 
-			String begin = args[2].toString();
+			String begin = args[2];
 			return listEffects(begin, newList);
 		}
 		
-		newList = null;
 		// Returning null lets Bukkit use its default completion.
 		return null;
 	}

@@ -123,7 +123,7 @@ public class EffectInfoLook {
 
 		for (int i = 1; i <= effets.length - 1; i++) {
 			if (args.equalsIgnoreCase(effets[i].getName()))
-				effect = PotionEffectType.getByName(args.toString());
+				effect = PotionEffectType.getByName(args);
 		}
 		if (effect != null) {
 			StringBuilder build = new StringBuilder();
