@@ -57,10 +57,10 @@ public class EffectTabCompleter implements TabCompleter {
 
 	public List<String> listPlayers(String begin, List<String> playerList) {
 		int index = 0;
-		for (Player players : Bukkit.getOnlinePlayers()) {
+		for (Player player : Bukkit.getOnlinePlayers()) {
 			// The prefix was already lower-cased by the caller, so matching ignores case.
-			if (players.getName().toLowerCase().startsWith(begin)) {
-				playerList.add(index, players.getName());
+			if (player.getName().toLowerCase().startsWith(begin)) {
+				playerList.add(index, player.getName());
 				index++;
 			}
 		}

@@ -18,11 +18,11 @@ public class EffectInfoList {
 		StringBuilder builder = new StringBuilder();
 		builder.append("§2");
 
-		for (String msg : effectTable) {
-			if (msg != null) {
+		for (String effectName : effectTable) {
+			if (effectName != null) {
 				// Each name keeps its first letter and lowercases the rest, so "SPEED" becomes
 				// "Speed".
-				builder.append((msg.charAt(0)+msg.substring(1, msg.length()).toLowerCase())+" §f|§2 ");
+				builder.append((effectName.charAt(0)+effectName.substring(1, effectName.length()).toLowerCase())+" §f|§2 ");
 			}
 		}
 		sender.sendMessage(builder.toString().substring(0, builder.toString().length() - 6));

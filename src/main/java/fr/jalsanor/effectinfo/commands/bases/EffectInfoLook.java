@@ -49,7 +49,7 @@ public class EffectInfoLook {
 			int i = 0;
 			if (!(list.size() == 0)) {
 				String[] effectTmp;
-				String[] nameAndPower;
+				String[] durationAndPower;
 				String effect[];
 				String name;
 				String type = "";
@@ -63,9 +63,9 @@ public class EffectInfoLook {
 					if (effectTmp[1].contains("(")) {
 						parts = Interpreter.get(msg.colorize(script.getString("info.if_effect_beacon")));
 						type = String.join("", parts);
-						nameAndPower = effectTmp[1].replace("(", "").substring(0, effectTmp[1].length() - 2).split("t-x");
+						durationAndPower = effectTmp[1].replace("(", "").substring(0, effectTmp[1].length() - 2).split("t-x");
 					} else {
-						nameAndPower = effectTmp[1].split("t-x");
+						durationAndPower = effectTmp[1].split("t-x");
 					}
 
 					if (effectTmp[0].contains("_")) {
@@ -81,11 +81,11 @@ public class EffectInfoLook {
 
 					// The text before "t-x" is the duration in ticks, at 20 per second. Example:
 					// 2460 ticks is 123 s, which shows as 2 min 3 s.
-					int time = Integer.parseInt(nameAndPower[0]) / 20;
+					int time = Integer.parseInt(durationAndPower[0]) / 20;
 					int timeMin = (time / 60);
 
 					int timeSec = (time % 60);
-					int power = Integer.parseInt(nameAndPower[1]);
+					int power = Integer.parseInt(durationAndPower[1]);
 
 					parts = Interpreter.get(msg.colorize(script.getString("info.player_look_time")));
 					// Amplifier 0 shows no numeral and 1 shows "II"; anything higher is tagged
